@@ -72,12 +72,12 @@ public class CkEditorResourceProvider extends ResourceProvider
 			URL languageFile = null;
 			String actualLocaleToUse = null;
 			
-			String locale = context.locale.getCountry().toLowerCase(Locale.ROOT);
+			String country = context.locale.getCountry().toLowerCase(Locale.ROOT);
 			String language = context.locale.getLanguage().toLowerCase(Locale.ROOT);
 			
 			// With country "US" and language "en" this yields "en-us", "en", "en"; an empty
 			// country gives "en-" as the first candidate.
-			String[] localesToTry = {language + "-" + locale, language, "en"};
+			String[] localesToTry = {language + "-" + country, language, "en"};
 			
 			// Use the first language file that exists: language-country, then language, then English
 			for (int localeIdx = 0; localeIdx < localesToTry.length && languageFile == null; localeIdx++)
