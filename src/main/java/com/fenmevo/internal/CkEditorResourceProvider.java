@@ -62,7 +62,7 @@ public class CkEditorResourceProvider extends ResourceProvider
 			out.append("\n");
 		}
 		
-		public void getState(RenderContext aRenderContextContext, State aState)
+		public void getState(RenderContext aRenderContext, State aState)
 		{
 			aState.merge(0, -1);
 		}
